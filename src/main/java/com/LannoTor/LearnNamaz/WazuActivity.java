@@ -127,7 +127,7 @@ public class WazuActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(selectedChildIndex > 1)
+				if(selectedChildIndex > 0)
 				{
 					selectedChildIndex--;
 					setData();

@@ -1,0 +1,83 @@
+package com.LannoTor.LearnNamaz;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ExpandableListAdapter extends BaseExpandableListAdapter {
+
+	Context context;
+	List<String> listDataHeader;
+	HashMap<String, List<String>> listDataChild;
+
+	public ExpandableListAdapter(Context context, List<String> listDataHeader,
+			HashMap<String, List<String>> listDataChild) {
+		this.context = context;
+		this.listDataHeader = listDataHeader;
+		this.listDataChild = listDataChild;
+	}
+
+	@Override
+	public int getGroupCount() {
+		return listDataHeader.size();
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+		return listDataChild.get(listDataHeader.get(groupPosition)).size();
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+		return listDataHeader.get(groupPosition);
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+		return listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition);
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+		return getTextView(android.R.layout.simple_expandable_list_item_1, getGroup(groupPosition), convertView, parent);
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+		return getTextView(android.R.layout.simple_list_item_1, getChild(groupPosition, childPosition), convertView, parent);
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return true;
+	}
+
+	public View getTextView(int layout, Object text, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(layout, parent, false);
+		}
+		((TextView) convertView).setText((String) text);
+		return convertView;
+	}
+}
