@@ -190,6 +190,7 @@ public DisplayActivity()
 	public void playAudio(String audioFile) {
 		try {
 			play.setVisibility(View.VISIBLE);
+			if(mediaPlayer!=null) mediaPlayer.release();
 			mediaPlayer = new MediaPlayer();
 			
 			AssetFileDescriptor afd = getAssets().openFd(audioFile);
@@ -217,6 +218,7 @@ public DisplayActivity()
 	protected void onDestroy()
 	{
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 	public void setListener()
@@ -255,8 +257,8 @@ public DisplayActivity()
 					selectedChildIndex--;
 					
 					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).get(selectedChildIndex);
-					setData();
 				}
+				setData();
 			}
 		});
 		
@@ -272,8 +274,8 @@ public DisplayActivity()
 				{
 					selectedChildIndex++;
 					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).get(selectedChildIndex);
-					setData();
 				}
+				setData();
 			}
 		});
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.ExpandableListView;
 
 import java.io.IOException;
@@ -25,6 +26,8 @@ public class PrayerLessonTest {
 	@Before
 	public void declareAudio() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A call that a device refuses in the player's state puts it in its error state here too.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
 	}
 
 	// Opens the list of a prayer and taps a step, as a user does; returns the DisplayActivity started.
@@ -65,14 +68,20 @@ public class PrayerLessonTest {
 
 		display.pre.performClick();
 		assertEquals("Step 1 @Niyyah", ListActivity.stepText);
+		MediaPlayer first = display.mediaPlayer;
 		display.next.performClick();
 		assertEquals("Step 2 Takbeer-e-Tahreema", display.title.getText().toString());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		for (int i = 0; i < 30; i++) {
 			display.next.performClick();
 		}
 		assertEquals("Step 19 Salam Left", display.title.getText().toString());
+		display.play.performClick();
+		assertTrue(display.mediaPlayer.isPlaying());
 		display.pre.performClick();
 		assertEquals("Step 18 @Salam Right", ListActivity.stepText);
+		display.onDestroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(display.mediaPlayer).getState());
 	}
 
 	@Test
