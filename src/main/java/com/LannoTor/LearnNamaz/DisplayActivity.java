@@ -19,7 +19,7 @@ import com.startapp.android.publish.StartAppSDK;
 
 public class DisplayActivity extends Activity {
 	public int selectedChildIndex=0;
-	public int selectedGroundIndex= 0;
+	public int selectedGroupIndex= 0;
 	public ImageView next,pre;
 	public ImageView play;
 	public	ImageView displayImage = null;
@@ -41,7 +41,7 @@ public DisplayActivity()
 		showAds();
 		setListener();
 		selectedChildIndex = ListActivity.childIndex;
-		selectedGroundIndex = ListActivity.grouIndex;
+		selectedGroupIndex = ListActivity.groupIndex;
 		setData();
 		
 	}
@@ -256,7 +256,7 @@ public DisplayActivity()
 				{
 					selectedChildIndex--;
 					
-					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).get(selectedChildIndex);
+					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).get(selectedChildIndex);
 				}
 				setData();
 			}
@@ -269,11 +269,11 @@ public DisplayActivity()
 
 				mediaPlayer.stop();
 				play.setImageResource(R.drawable.play_btn_click);
-				int s= ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).size()-1;
-				if(selectedChildIndex < ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).size()-1)
+				int s= ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).size()-1;
+				if(selectedChildIndex < ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).size()-1)
 				{
 					selectedChildIndex++;
-					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroundIndex)).get(selectedChildIndex);
+					ListActivity.stepText=ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).get(selectedChildIndex);
 				}
 				setData();
 			}

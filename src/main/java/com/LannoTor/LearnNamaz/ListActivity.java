@@ -30,7 +30,7 @@ public static List<String> listDataHeader;
 public static HashMap<String, List<String>> listDataChild;
  public static String  stepText="";
  public static String  groupText="";
- public static int grouIndex=0;
+ public static int groupIndex=0;
  public static int childIndex=0;
  private StartAppAd startAppAd ;
  
@@ -162,7 +162,7 @@ public static HashMap<String, List<String>> listDataChild;
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v,
 					int groupPosition, int childPosition, long id) {
-				grouIndex=groupPosition;
+				groupIndex=groupPosition;
 				childIndex=childPosition;
                 startAppAd.showAd();
                 startAppAd.loadAd();
