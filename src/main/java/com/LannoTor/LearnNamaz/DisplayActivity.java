@@ -181,7 +181,7 @@ public DisplayActivity()
 			
 			audio=audio.toLowerCase();
 			audio=audio.replace("-", "").replace(" ", "").replace("(", "").replace(")", "");
-			fileName=audio.toString()+".mp3";
+			fileName=audio+".mp3";
 		}
 		
 		
@@ -269,7 +269,6 @@ public DisplayActivity()
 
 				mediaPlayer.stop();
 				play.setImageResource(R.drawable.play_btn_click);
-				int s= ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).size()-1;
 				if(selectedChildIndex < ListActivity.listDataChild.get(ListActivity.listDataHeader.get(selectedGroupIndex)).size()-1)
 				{
 					selectedChildIndex++;
