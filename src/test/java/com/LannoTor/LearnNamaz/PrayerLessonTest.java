@@ -38,7 +38,7 @@ public class PrayerLessonTest {
 		int position = list.expListView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
 		list.expListView.performItemClick(null, position, 0);
 		Intent started = shadowOf(list).getNextStartedActivity();
-		return Robolectric.buildActivity(DisplayActivity.class, started).setup().get();
+		return Robolectric.buildActivity(DisplayActivity.class, started).setup().visible().get();
 	}
 
 	@Test
@@ -60,6 +60,8 @@ public class PrayerLessonTest {
 		DisplayActivity display = openStep(0, 1, 0);
 		assertEquals("Step 1 Niyyah", display.title.getText().toString());
 		assertEquals(R.drawable.niyyah, shadowOf(display.displayImage.getDrawable()).getCreatedFromResId());
+		// The picture keeps its room on the page beside the ad banner.
+		assertTrue(display.displayImage.getHeight() > 0);
 
 		display.play.performClick();
 		assertTrue(display.mediaPlayer.isPlaying());
